@@ -13,4 +13,8 @@ public class AdView extends View {
     /** Shows no ad: there is no ad service to load one from. */
     public void loadAd(AdRequest adRequest) {
     }
+
+    /** Holds nothing to release: no ad was loaded. */
+    public void destroy() {
+    }
 }

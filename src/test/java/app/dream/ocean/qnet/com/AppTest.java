@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -113,5 +114,7 @@ public class AppTest {
         activity.findViewById(R.id.nav_ocean).performClick();
         settle();
         assertList(activity, "Ocean", R.array.ocean_video_id_array, R.array.ocean_video_title_array, R.array.ocean_video_duration_array);
+        // Each list shown sets up the toggle again; only the newest may listen to the drawer.
+        assertEquals(1, ((List<?>) ReflectionHelpers.getField(drawer, "mListeners")).size());
     }
 }

@@ -22,6 +22,7 @@ public class BaseActivity extends AppCompatActivity {
     private Toolbar toolbar;
     private ActionBar actionBar;
     private ActionMode actionMode;
+    private ActionBarDrawerToggle toggle;
 
     /**
      * Clears the toolbar's own title so only the toolbarTitle TextView shows text. With no toolbar
@@ -129,7 +130,9 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void setupDrawerLayout() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+        // Each list screen calls this again, so the earlier toggle stops listening first.
+        if (toggle != null) drawer.removeDrawerListener(toggle);
+        toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.setDrawerIndicatorEnabled(true);

@@ -58,6 +58,12 @@ public class OceanFragment extends BaseFragment implements OnVideoItemClick {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
+    }
+
     private void initialiseOncreateViews(View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
     }

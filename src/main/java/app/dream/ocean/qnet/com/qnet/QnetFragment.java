@@ -53,6 +53,12 @@ public class QnetFragment extends BaseFragment implements OnVideoItemClick {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
+    }
+
     private void initialiseOncreateViews(View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
     }
