@@ -68,11 +68,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void hideTitle() {
-        ((TextView) findViewById(R.id.toolbarTitle)).setVisibility(View.GONE);
+        findViewById(R.id.toolbarTitle).setVisibility(View.GONE);
     }
 
     public void showTitle() {
-        ((TextView) findViewById(R.id.toolbarTitle)).setVisibility(View.VISIBLE);
+        findViewById(R.id.toolbarTitle).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -129,7 +129,7 @@ public class BaseActivity extends AppCompatActivity {
      * The layout must contain drawer_layout.
      */
     public void setupDrawerLayout() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Each list screen calls this again, so the earlier toggle stops listening first.
         if (toggle != null) drawer.removeDrawerListener(toggle);
         toggle = new ActionBarDrawerToggle(

@@ -48,7 +48,7 @@ public class OceanFragment extends BaseFragment implements OnVideoItemClick {
         initialiseOncreateViews(view);
         MobileAds.initialize(getActivity(), "YOUR_ADMOB_APP_ID");        // initialise the mobile ads
         // Looked up in the inflated view because it is not attached to the activity yet.
-        adView = (AdView) view.findViewById(R.id.adView);
+        adView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // recyclerView must already be found by initialiseOncreateViews.
@@ -65,7 +65,7 @@ public class OceanFragment extends BaseFragment implements OnVideoItemClick {
     }
 
     private void initialiseOncreateViews(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
     }
 
     private void setUpRecyclerView() {

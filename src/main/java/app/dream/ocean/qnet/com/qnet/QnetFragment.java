@@ -45,7 +45,7 @@ public class QnetFragment extends BaseFragment implements OnVideoItemClick {
         initialiseOncreateViews(view);
         MobileAds.initialize(getActivity(), "YOUR_ADMOB_APP_ID");        // initialise the mobile ads
         // Taken from the inflated view, since the view is not attached yet.
-        adView = (AdView) view.findViewById(R.id.adView);
+        adView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         setUpRecyclerView();
@@ -60,7 +60,7 @@ public class QnetFragment extends BaseFragment implements OnVideoItemClick {
     }
 
     private void initialiseOncreateViews(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
     }
 
     private void setUpRecyclerView() {
